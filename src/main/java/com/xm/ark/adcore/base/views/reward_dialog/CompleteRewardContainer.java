@@ -1,7 +1,6 @@
 package com.xm.ark.adcore.base.views.reward_dialog;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,18 +55,12 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
     
     @Override
     public int getLayoutId() {
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return R.layout.scenesdk_day_reward_complete_layout;
     }
     
     @Override
     public void bind(AdModuleExcitationBean bean) {
         if (bean == null) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return;
         }
         rewardBean = bean;
@@ -85,9 +78,6 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
                     bean.getUserCoin()));
         }
         titleView.setText(String.format(StringDecoder.decode(""), rewardBean != null ? rewardBean.getModuleName() : ""));
-        if (0x4000000l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
     
     @SensorsDataInstrumented
@@ -119,9 +109,6 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        for (int i = 0; i < 10; i++) {
-        
-        }
     }
     
     /**
@@ -143,9 +130,6 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
                 takeCashParams.put(StringDecoder.decode(""), rewardBean.getRecommendModuleName());
                 StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), takeCashParams);
             }
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 }

@@ -2,7 +2,6 @@ package com.xm.ark.adcore.base.views.reward_dialog;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,18 +50,12 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
     
     @Override
     public int getLayoutId() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return R.layout.scenesdk_day_reward_complete_layout_2;
     }
     
     @Override
     public void bind(AdModuleExcitationBean bean) {
         if (bean == null) {
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         }
         rewardBean = bean;
@@ -83,9 +76,6 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
         if (!TextUtils.isEmpty(bean.getQuitBannerImgUrl())) {
             ImageLoaderManager.getInstance().displayImage(bean.getQuitBannerImgUrl(), recImageView, ImageOptionUtils.getDefaultOption());
         }
-        if (0x4000000l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
     
     @SensorsDataInstrumented
@@ -101,9 +91,6 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
             handleRecommendClick(view.getContext(), StringDecoder.decode(""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (0x4000000l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
     
     /**
@@ -125,9 +112,6 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
                 takeCashParams.put(StringDecoder.decode(""), rewardBean.getQuitBannerImgName());
                 StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), takeCashParams);
             }
-        }
-        for (int i = 0; i < 10; i++) {
-        
         }
     }
 }

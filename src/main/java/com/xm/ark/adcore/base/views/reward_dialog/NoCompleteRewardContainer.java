@@ -1,7 +1,6 @@
 package com.xm.ark.adcore.base.views.reward_dialog;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +53,6 @@ public class NoCompleteRewardContainer extends BaseRewardContainer implements Vi
     
     @Override
     public int getLayoutId() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return R.layout.scenesdk_day_reward_no_complete_layout;
     }
     
@@ -64,9 +60,6 @@ public class NoCompleteRewardContainer extends BaseRewardContainer implements Vi
     public void bind(AdModuleExcitationBean bean) {
         rewardBean = bean;
         if (rewardBean == null) {
-            if (0x4000000l > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         if (playTimeView != null) {
@@ -85,9 +78,6 @@ public class NoCompleteRewardContainer extends BaseRewardContainer implements Vi
             progressBar.setRewardProgress(bean.getTotalAward(), bean.getTodayAward());
         }
         titleView.setText(String.format(StringDecoder.decode(""), bean != null ? bean.getModuleName() : ""));
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
     
     @SensorsDataInstrumented
@@ -114,8 +104,5 @@ public class NoCompleteRewardContainer extends BaseRewardContainer implements Vi
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 }
