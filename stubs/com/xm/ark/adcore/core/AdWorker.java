@@ -19,12 +19,12 @@ public class AdWorker {
     }
 
     /** Loads the ad. */
-    public void ooO0OOo() {
+    public void load() {
         listener.onAdLoaded();
     }
 
     /** Shows the loaded ad. */
-    public void o0O00OO0(Activity activity) {
+    public void show(Activity activity) {
         listener.onAdShowed();
         listener.onAdClosed();
     }

@@ -60,10 +60,10 @@ class GuideRestorePictureActivity : AbstractActivity<ActivityGuideRestorePicture
             return
         }
         if (mPlaqueAd == null) {
-            val notPresentedRequest = SceneAdRequest(StringDecoder.decode(""))
-            val adLoader = AdWorkerParams()
+            val adRequest = SceneAdRequest(StringDecoder.decode(""))
+            val adParams = AdWorkerParams()
             mPlaqueAd = AdWorker(
-                    this, notPresentedRequest, adLoader, object : AdEventListener() {
+                    this, adRequest, adParams, object : AdEventListener() {
                 override fun onAdShowed() {
                     super.onAdShowed()
 
@@ -79,7 +79,7 @@ class GuideRestorePictureActivity : AbstractActivity<ActivityGuideRestorePicture
                 }
 
                 override fun onAdLoaded() {
-                    mPlaqueAd?.o0O00OO0(this@GuideRestorePictureActivity)
+                    mPlaqueAd?.show(this@GuideRestorePictureActivity)
 
                 }
 
@@ -114,7 +114,7 @@ class GuideRestorePictureActivity : AbstractActivity<ActivityGuideRestorePicture
                 }
             })
         }
-        mPlaqueAd?.ooO0OOo()
+        mPlaqueAd?.load()
     }
 
 

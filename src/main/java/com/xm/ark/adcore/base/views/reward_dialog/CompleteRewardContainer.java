@@ -89,12 +89,12 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
             if (callback != null) {
                 callback.dismiss();
                 if (rewardBean != null) {
-                    Map<String, Object> takeCashParams = new HashMap<>();
-                    takeCashParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
-                    takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                    takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
-                    takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                    StatisticsManager.getInstance(view.getContext()).trackEvent(StringDecoder.decode(""), takeCashParams);
+                    Map<String, Object> eventParams = new HashMap<>();
+                    eventParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
+                    eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                    eventParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
+                    eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                    StatisticsManager.getInstance(view.getContext()).trackEvent(StringDecoder.decode(""), eventParams);
                 }
             }
         } else if (id == R.id.earn_more_btn) {
@@ -122,13 +122,13 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
             callback.dismiss();
             callback.onRecommendClicked();
             if (rewardBean != null) {
-                Map<String, Object> takeCashParams = new HashMap<>();
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
-                takeCashParams.put(StringDecoder.decode(""), triggerType);
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getRecommendModuleName());
-                StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), takeCashParams);
+                Map<String, Object> eventParams = new HashMap<>();
+                eventParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
+                eventParams.put(StringDecoder.decode(""), triggerType);
+                eventParams.put(StringDecoder.decode(""), rewardBean.getRecommendModuleName());
+                StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), eventParams);
             }
         }
     }

@@ -103,14 +103,14 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
             }
             callback.dismiss();
             if (rewardBean != null) {
-                Map<String, Object> takeCashParams = new HashMap<>();
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
-                takeCashParams.put(StringDecoder.decode(""), triggerType);
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getRecommendModuleName());
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getQuitBannerImgName());
-                StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), takeCashParams);
+                Map<String, Object> eventParams = new HashMap<>();
+                eventParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(callback.isAutoShow() ? "" : ""));
+                eventParams.put(StringDecoder.decode(""), triggerType);
+                eventParams.put(StringDecoder.decode(""), rewardBean.getRecommendModuleName());
+                eventParams.put(StringDecoder.decode(""), rewardBean.getQuitBannerImgName());
+                StatisticsManager.getInstance(context).trackEvent(StringDecoder.decode(""), eventParams);
             }
         }
     }

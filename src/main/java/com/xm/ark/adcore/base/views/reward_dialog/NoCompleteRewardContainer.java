@@ -90,12 +90,12 @@ public class NoCompleteRewardContainer extends BaseRewardContainer implements Vi
                 callback.dismiss();
             }
             if (rewardBean != null) {
-                Map<String, Object> takeCashParams = new HashMap<>();
-                takeCashParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                takeCashParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                StatisticsManager.getInstance(view.getContext()).trackEvent(StringDecoder.decode(""), takeCashParams);
+                Map<String, Object> eventParams = new HashMap<>();
+                eventParams.put(StringDecoder.decode(""), rewardBean.getModuleName());
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                StatisticsManager.getInstance(view.getContext()).trackEvent(StringDecoder.decode(""), eventParams);
             }
         } else if (id == R.id.close_btn) {
             //点击关闭
