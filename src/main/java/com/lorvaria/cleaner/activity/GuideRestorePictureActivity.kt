@@ -124,13 +124,13 @@ class GuideRestorePictureActivity : AbstractActivity<ActivityGuideRestorePicture
         wl.width = WindowManager.LayoutParams.MATCH_PARENT
         wl.height = WindowManager.LayoutParams.MATCH_PARENT
 
-        window?.setLayout(
+        window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
         )
         wl.gravity = Gravity.TOP
         // 让设置生效
-        window?.attributes = wl
+        window.attributes = wl
     }
 
     /**
